@@ -1,0 +1,61 @@
+package com.brabemex.top.copywriters.base;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.c;
+import com.qmuiteam.qmui.widget.dialog.e_2;
+
+/**
+ * Common setup for fragments: layout inflation, view binding, and a one-time data load.
+ */
+public abstract class BaseFragment extends c {
+
+    private e_2 loadingDialog;
+    private e_2 tipDialog;
+    private boolean needsLoadData=true;
+
+    @Override
+    protected View N() {
+        // Inflated with no parent; ButterKnife.bind and initView run before the view is returned.
+        View v = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
+        ButterKnife.bind(this, v);
+        initView();
+        return v;
+    }
+
+    protected abstract int getLayoutId();
+
+    protected void initView() {
+
+    }
+
+    @Override
+    protected void Y(View contextView) {
+        super.Y(contextView);
+        // load data only the first time the view is created
+        if (needsLoadData){
+            loadData();
+            needsLoadData=false;
+        }
+    }
+
+    protected void loadData(){
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (tipDialog!=null){
+            tipDialog.cancel();
+            tipDialog=null;
+        }
+        if (loadingDialog!=null){
+            loadingDialog.cancel();
+            loadingDialog=null;
+        }
+    }
+}
