@@ -4,8 +4,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -40,7 +40,7 @@ public class HotItemAdapter extends BaseQuickAdapter<Main1Model, BaseViewHolder>
         layoutParams.height = layoutParams.width = iconSize;
         iv.setLayoutParams(layoutParams);
         Glide.with(getContext()).load(item.getIcon())
-                .apply(new RequestOptions().transform(new i_2(), new y(20)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                 .into(iv);
         helper.setText(R.id.tv_item, item.getTitle());
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.j_2;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -37,7 +37,7 @@ public class InspirationAdapter extends BaseQuickAdapter<InspirationModel, BaseV
         } else {
             iv.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(item.getImage())
-                    .apply(new RequestOptions().transform(new j_2(), new y(20)))
+                    .apply(new RequestOptions().transform(new CenterInside(), new RoundedCorners(20)))
                     .into(iv);
         }
         helper.setText(R.id.tv_item1, item.getContent());

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.q.d.i_2;
-import com.bumptech.glide.load.q.d.y;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -27,7 +27,7 @@ public class OtherItemAdapter extends BaseQuickAdapter<Main1Model, BaseViewHolde
     protected void convert(BaseViewHolder helper, Main1Model item) {
         ImageView iv = helper.getView(R.id.iv_item);
         Glide.with(getContext()).load(item.getIcon())
-                .apply(new RequestOptions().transform(new i_2(), new y(20)))
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(20)))
                 .into(iv);
         // "#80000000" is ARGB: alpha 0x80 black, so about half-transparent black over the image.
         // Applied on every bind.

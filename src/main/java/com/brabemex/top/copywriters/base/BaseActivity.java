@@ -12,8 +12,8 @@ import com.brabemex.top.copywriters.R;
 import com.brabemex.top.copywriters.ad.AdCloseEvent;
 import com.brabemex.top.copywriters.ad.AdDialogCloseEvent;
 import com.brabemex.top.copywriters.ad.AdManager;
-import com.qmuiteam.qmui.arch.b;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -23,12 +23,12 @@ import org.greenrobot.eventbus.ThreadMode;
  * Common setup for screens: window flags, layout, view binding, and event handling for ad close
  * events.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
 
     protected Context context;
     protected Activity activity;
-    private e_2 progressDialog;
-    private e_2 messageDialog;
+    private QMUITipDialog progressDialog;
+    private QMUITipDialog messageDialog;
     protected boolean adClosePending = false;
     protected boolean adDialogClosePending = false;
 
@@ -94,10 +94,10 @@ public abstract class BaseActivity extends b {
      */
     public void showMessageDialog(String message) {
         messageDialog = null;
-        e_2.a builder = new e_2.a(BaseActivity.this);
-        builder.f(1);
-        builder.g(message);
-        messageDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
+        builder.setIconType(1);
+        builder.setTipWord(message);
+        messageDialog = builder.create();
         messageDialog.show();
     }
 

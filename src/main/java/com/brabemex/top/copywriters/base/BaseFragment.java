@@ -5,20 +5,20 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.c;
-import com.qmuiteam.qmui.widget.dialog.e_2;
+import com.qmuiteam.qmui.arch.QMUIFragment;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Common setup for fragments: layout inflation, view binding, and a one-time data load.
  */
-public abstract class BaseFragment extends c {
+public abstract class BaseFragment extends QMUIFragment {
 
-    private e_2 loadingDialog;
-    private e_2 tipDialog;
+    private QMUITipDialog loadingDialog;
+    private QMUITipDialog tipDialog;
     private boolean needsLoadData=true;
 
     @Override
-    protected View N() {
+    protected View onCreateView() {
         // Inflated with no parent; ButterKnife.bind and initView run before the view is returned.
         View v = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null);
         ButterKnife.bind(this, v);
@@ -33,8 +33,8 @@ public abstract class BaseFragment extends c {
     }
 
     @Override
-    protected void Y(View contextView) {
-        super.Y(contextView);
+    protected void onViewCreated(View contextView) {
+        super.onViewCreated(contextView);
         // load data only the first time the view is created
         if (needsLoadData){
             loadData();

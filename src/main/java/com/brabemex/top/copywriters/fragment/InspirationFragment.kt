@@ -87,7 +87,7 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
                         //执行删除操作
                         val model = adapter.getItem(position) as InspirationModel?
                         LitePal.delete(InspirationModel::class.java, model!!.id.toLong())
-                        adapter.I(position)
+                        adapter.removeAt(position)
                         updateEmptyView()
                     }
                 }
