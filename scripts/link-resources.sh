@@ -1,9 +1,7 @@
 #!/usr/bin/env bash
 # Stands in for the Android Gradle plugin's resource step (ANDROID-BUILD.md): unpacks each AAR, puts its
 # classes into target/classes, since Maven puts no AAR on a class path, then links the app's and the
-# AARs' resources with aapt v1 into target/app.ap_ and an R.java for the app and each AAR's package.
-# The assets stay out of the .ap_ (aapt v1 refuses names that are not ASCII): Robolectric reads them from
-# src/main/assets (src/test/resources/com/android/tools/test_config.properties).
+# AARs' resources with aapt v1 (and the assets) into target/app.ap_ and an R.java for the app and each AAR's package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 gen=target/generated-sources/r
@@ -25,3 +23,5 @@ extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     --extra-packages "$extra" -J "$gen" -F target/app.ap_
+# aapt v1 refuses asset names that are not ASCII, such as the essays' titles: jar adds the assets.
+jar uMf target/app.ap_ -C src/main assets
