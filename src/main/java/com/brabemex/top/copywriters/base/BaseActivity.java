@@ -89,11 +89,10 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     /**
-     * Each call replaces messageDialog with a new one; only the latest is dismissed or cancelled
-     * later.
+     * Each call dismisses the dialog already shown and replaces messageDialog with a new one.
      */
     public void showMessageDialog(String message) {
-        messageDialog = null;
+        dismissMessageDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
         builder.setIconType(1);
         builder.setTipWord(message);
