@@ -3,7 +3,6 @@ package com.brabemex.top.copywriters.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.adapter.BellesLettresAdapter
 import com.brabemex.top.copywriters.base.BaseActivity
 import com.brabemex.top.copywriters.entity.BellesLettresModel
@@ -18,7 +17,7 @@ class BellesLettresActivity : BaseActivity() {
 
     override fun initView() {
         val model = intent.getParcelableExtra<Main1Model>("model")!!
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle(model.title)
             addLeftBackImageButton().setOnClickListener { finish() }
         }
@@ -27,7 +26,7 @@ class BellesLettresActivity : BaseActivity() {
             val content = assets.open("${model.path}/$name").bufferedReader().use { it.readText() }
             BellesLettresModel(name.substringBeforeLast('.'), content.trim())
         }
-        findViewById<RecyclerView>(ViewIds.rv).run {
+        findViewById<RecyclerView>(R.id.rv).run {
             layoutManager = LinearLayoutManager(context)
             adapter = BellesLettresAdapter(essays)
         }

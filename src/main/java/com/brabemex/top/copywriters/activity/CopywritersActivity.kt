@@ -3,7 +3,6 @@ package com.brabemex.top.copywriters.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.adapter.CopywritersAdapter
 import com.brabemex.top.copywriters.base.BaseActivity
 import com.brabemex.top.copywriters.entity.Main1Model
@@ -17,12 +16,12 @@ class CopywritersActivity : BaseActivity() {
 
     override fun initView() {
         val model = intent.getParcelableExtra<Main1Model>("model")!!
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle(model.title)
             addLeftBackImageButton().setOnClickListener { finish() }
         }
         val lines = assets.open(model.path).bufferedReader().use { it.readLines() }
-        findViewById<RecyclerView>(ViewIds.rv).run {
+        findViewById<RecyclerView>(R.id.rv).run {
             layoutManager = LinearLayoutManager(context)
             adapter = CopywritersAdapter(lines)
         }

@@ -3,7 +3,6 @@ package com.brabemex.top.copywriters.activity
 import android.widget.ImageView
 import android.widget.TextView
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.base.BaseActivity
 import com.brabemex.top.copywriters.entity.InspirationModel
 import com.bumptech.glide.Glide
@@ -18,7 +17,7 @@ class InspirationDetailsActivity : BaseActivity() {
 
     override fun initView() {
         val model = intent.getSerializableExtra("model") as InspirationModel
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle("我的灵感")
             addLeftBackImageButton().setOnClickListener { finish() }
         }

@@ -6,7 +6,6 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts.GetContent
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.base.BaseActivity
 import com.brabemex.top.copywriters.entity.InspirationModel
 import com.bumptech.glide.Glide
@@ -37,7 +36,7 @@ class InspirationModifyActivity : BaseActivity() {
         val etContent = findViewById<EditText>(R.id.et_content).apply { setText(model.content) }
         findViewById<ImageView>(R.id.iv_image).setOnClickListener { imagePicker.launch("image/*") }
         showImage()
-        findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle("我的灵感")
             addLeftBackImageButton().setOnClickListener { finish() }
             addRightTextButton("保存", R.id.top_bar_right_text).setOnClickListener {

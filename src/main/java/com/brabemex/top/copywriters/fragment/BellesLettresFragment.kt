@@ -3,7 +3,6 @@ package com.brabemex.top.copywriters.fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.activity.BellesLettresActivity
 import com.brabemex.top.copywriters.activity.MainActivity
 import com.brabemex.top.copywriters.adapter.HotItemAdapter
@@ -20,7 +19,7 @@ class BellesLettresFragment(private val mainActivity: MainActivity) : BaseFragme
 
     override fun loadData() {
         //顶部标题栏初始化
-        view!!.findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        view!!.findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle("美文")
             addLeftImageButton(R.mipmap.ic_main_settings, R.id.top_bar_left_image).setOnClickListener { mainActivity.onMenu() }
         }
@@ -31,7 +30,7 @@ class BellesLettresFragment(private val mainActivity: MainActivity) : BaseFragme
             // The item is passed uncast under the same "model" key used for the copywriting page.
             requireActivity().startActivity<BellesLettresActivity>("model" to model)
         }
-        view!!.findViewById<RecyclerView>(ViewIds.rv).run {
+        view!!.findViewById<RecyclerView>(R.id.rv).run {
             // Three columns, with items filling each row left to right.
             layoutManager = GridLayoutManager(this@BellesLettresFragment.context, 3)
             adapter = copywritersItemAdapter

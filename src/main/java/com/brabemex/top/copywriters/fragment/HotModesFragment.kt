@@ -3,7 +3,6 @@ package com.brabemex.top.copywriters.fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.activity.CopywritersActivity
 import com.brabemex.top.copywriters.activity.MainActivity
 import com.brabemex.top.copywriters.adapter.HotItemAdapter
@@ -20,7 +19,7 @@ class HotModesFragment(private val mainActivity: MainActivity) : BaseFragment() 
     override fun getLayoutId(): Int = R.layout.fragment_main1
     override fun loadData() {
         //顶部标题栏初始化
-        view!!.findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        view!!.findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle("文案")
             addLeftImageButton(R.mipmap.ic_main_settings, R.id.top_bar_left_image).setOnClickListener { mainActivity.onMenu() }
         }
@@ -32,7 +31,7 @@ class HotModesFragment(private val mainActivity: MainActivity) : BaseFragment() 
             val model = hotItemAdapter.getItem(position) as Main1Model
             openCopywriters(model)
         }
-        view!!.findViewById<RecyclerView>(ViewIds.rv_hot_modes).run {
+        view!!.findViewById<RecyclerView>(R.id.rv_hot_modes).run {
             // Hot modes scroll horizontally in one row. The other modes below use the default
             // vertical list.
             layoutManager = LinearLayoutManager(this@HotModesFragment.context, LinearLayoutManager.HORIZONTAL, false)
@@ -44,7 +43,7 @@ class HotModesFragment(private val mainActivity: MainActivity) : BaseFragment() 
             val model = otherItemAdapter.getItem(position) as Main1Model
             openCopywriters(model)
         }
-        view!!.findViewById<RecyclerView>(ViewIds.rv_other_modes).run {
+        view!!.findViewById<RecyclerView>(R.id.rv_other_modes).run {
             layoutManager = LinearLayoutManager(this@HotModesFragment.context)
             adapter = otherItemAdapter
         }

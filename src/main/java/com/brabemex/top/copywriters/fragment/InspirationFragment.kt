@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brabemex.top.copywriters.R
-import com.brabemex.top.copywriters.ViewIds
 import com.brabemex.top.copywriters.activity.InspirationDetailsActivity
 import com.brabemex.top.copywriters.activity.InspirationModifyActivity
 import com.brabemex.top.copywriters.activity.MainActivity
@@ -39,7 +38,7 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
                     // New entries go first to match the newest-first id order used on load, then
                     // the list scrolls up to show them.
                     adapter.addData(0, model!!)
-                    view!!.findViewById<RecyclerView>(ViewIds.rv).scrollToPosition(0)
+                    view!!.findViewById<RecyclerView>(R.id.rv).scrollToPosition(0)
                     updateEmptyView()
                 } else {
                     // An edit keeps the item count unchanged, so the empty view needs no refresh.
@@ -63,7 +62,7 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
     }
 
     private fun updateEmptyView() {
-        view!!.findViewById<TextView>(ViewIds.tvEmpty).visibility =
+        view!!.findViewById<TextView>(R.id.tvEmpty).visibility =
             if (adapter.itemCount > 0) View.GONE else View.VISIBLE
     }
 
@@ -98,12 +97,12 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
     }
 
     override fun loadData() {
-        view!!.findViewById<QMUITopBarLayout>(ViewIds.topbar).run {
+        view!!.findViewById<QMUITopBarLayout>(R.id.topbar).run {
             setTitle("我的灵感")
             addLeftImageButton(R.mipmap.ic_main_settings, R.id.top_bar_left_image)
                 .setOnClickListener { mainActivity.onMenu() }
         }
-        view!!.findViewById<QMUIAlphaImageButton>(ViewIds.btn).setOnClickListener { startEditor(-1) }
+        view!!.findViewById<QMUIAlphaImageButton>(R.id.btn).setOnClickListener { startEditor(-1) }
 
         adapter = InspirationAdapter(
             LitePal.order("id desc").find(
@@ -119,7 +118,7 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
             // open the details page.
             true
         }
-        view!!.findViewById<RecyclerView>(ViewIds.rv).run {
+        view!!.findViewById<RecyclerView>(R.id.rv).run {
             layoutManager = LinearLayoutManager(this@InspirationFragment.context)
             adapter = this@InspirationFragment.adapter
         }
