@@ -26,7 +26,7 @@ public class Main1Model implements Parcelable {
      * List order is the display order. These paths have no extension, unlike those of getHotModes
      * and getOtherModes.
      */
-    public static ArrayList<Main1Model> getCopywritersModes() {
+    public static ArrayList<Main1Model> getBellesLettresModes() {
         ArrayList<Main1Model> list = new ArrayList<>();
         list.add(new Main1Model("经典", R.mipmap.ic_copywriters01, "meiwen/jingdian"));
         list.add(new Main1Model("情感", R.mipmap.ic_copywriters02, "meiwen/qinggan"));

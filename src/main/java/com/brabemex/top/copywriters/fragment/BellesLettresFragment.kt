@@ -24,16 +24,16 @@ class BellesLettresFragment(private val mainActivity: MainActivity) : BaseFragme
             addLeftImageButton(R.mipmap.ic_main_settings, R.id.top_bar_left_image).setOnClickListener { mainActivity.onMenu() }
         }
         //美文模式列表
-        val copywritersItemAdapter = HotItemAdapter(Main1Model.getCopywritersModes())
-        copywritersItemAdapter.setOnItemClickListener { _, _, position ->
-            val model = copywritersItemAdapter.getItem(position)
+        val bellesLettresItemAdapter = HotItemAdapter(Main1Model.getBellesLettresModes())
+        bellesLettresItemAdapter.setOnItemClickListener { _, _, position ->
+            val model = bellesLettresItemAdapter.getItem(position)
             // The item is passed uncast under the same "model" key used for the copywriting page.
             requireActivity().startActivity<BellesLettresActivity>("model" to model)
         }
         view!!.findViewById<RecyclerView>(R.id.rv).run {
             // Three columns, with items filling each row left to right.
             layoutManager = GridLayoutManager(this@BellesLettresFragment.context, 3)
-            adapter = copywritersItemAdapter
+            adapter = bellesLettresItemAdapter
         }
     }
 
