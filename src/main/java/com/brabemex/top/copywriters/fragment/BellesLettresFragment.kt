@@ -27,7 +27,7 @@ class BellesLettresFragment(private val mainActivity: MainActivity) : BaseFragme
         val bellesLettresItemAdapter = HotItemAdapter(Main1Model.getBellesLettresModes())
         bellesLettresItemAdapter.setOnItemClickListener { _, _, position ->
             val model = bellesLettresItemAdapter.getItem(position)
-            // The item is passed uncast under the same "model" key used for the copywriting page.
+            // The item is passed under the same "model" key used for the copywriting page.
             requireActivity().startActivity<BellesLettresActivity>("model" to model)
         }
         view!!.findViewById<RecyclerView>(R.id.rv).run {

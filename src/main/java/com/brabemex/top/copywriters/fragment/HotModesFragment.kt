@@ -28,8 +28,7 @@ class HotModesFragment(private val mainActivity: MainActivity) : BaseFragment() 
         // Both lists open the same copywriting page, and the tapped model is passed under the key
         // "model".
         hotItemAdapter.setOnItemClickListener { _, _, position ->
-            val model = hotItemAdapter.getItem(position) as Main1Model
-            openCopywriters(model)
+            openCopywriters(hotItemAdapter.getItem(position))
         }
         view!!.findViewById<RecyclerView>(R.id.rv_hot_modes).run {
             // Hot modes scroll horizontally in one row. The other modes below use the default
@@ -40,8 +39,7 @@ class HotModesFragment(private val mainActivity: MainActivity) : BaseFragment() 
         //其他模式开启组件
         val otherItemAdapter = OtherItemAdapter(Main1Model.getOtherModes())
         otherItemAdapter.setOnItemClickListener { _, _, position ->
-            val model = otherItemAdapter.getItem(position) as Main1Model
-            openCopywriters(model)
+            openCopywriters(otherItemAdapter.getItem(position))
         }
         view!!.findViewById<RecyclerView>(R.id.rv_other_modes).run {
             layoutManager = LinearLayoutManager(this@HotModesFragment.context)

@@ -54,7 +54,7 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
         val intent = Intent(context, InspirationModifyActivity::class.java)
         // Only an edit sends the current model. A new entry sends none.
         if (position != -1) {
-            intent.putExtra("model", adapter.getItem(position) as InspirationModel?)
+            intent.putExtra("model", adapter.getItem(position))
         }
         // Set before launching so the result callback knows which row it replaces.
         editPosition = position
@@ -84,8 +84,7 @@ class InspirationFragment(private val mainActivity: MainActivity) : BaseFragment
                     addAction("确认") { dialog2, _ ->
                         dialog2.dismiss()
                         //执行删除操作
-                        val model = adapter.getItem(position) as InspirationModel?
-                        LitePal.delete(InspirationModel::class.java, model!!.id.toLong())
+                        LitePal.delete(InspirationModel::class.java, adapter.getItem(position).id.toLong())
                         adapter.removeAt(position)
                         updateEmptyView()
                     }
