@@ -94,7 +94,7 @@ public abstract class BaseActivity extends QMUIActivity {
     public void showMessageDialog(String message) {
         dismissMessageDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(BaseActivity.this);
-        builder.setIconType(1);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(message);
         messageDialog = builder.create();
         messageDialog.show();
