@@ -1,17 +1,19 @@
 package com.brabemex.top.copywriters.adapter;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.brabemex.top.copywriters.base.BaseFragment;
 
 import java.util.ArrayList;
 
-public class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private ArrayList<BaseFragment> fragments;
     private ArrayList<String> titles;
 
-    public HomePagerAdapter(androidx.fragment.app.FragmentManager fm, ArrayList<BaseFragment> fragments) {
+    public HomePagerAdapter(FragmentManager fm, ArrayList<BaseFragment> fragments) {
         super(fm);
         this.fragments = fragments;
         // A null list becomes empty, so getCount returns 0 and nothing is paged.

@@ -33,8 +33,8 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     @Override
-    protected void onViewCreated(View contextView) {
-        super.onViewCreated(contextView);
+    protected void onViewCreated(View rootView) {
+        super.onViewCreated(rootView);
         // load data only the first time the view is created
         if (needsLoadData){
             loadData();
